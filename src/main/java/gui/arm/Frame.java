@@ -41,12 +41,12 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
-import prediction.ClusterMatrix;
 import prediction.FastaEntry;
 import prediction.FastaReader;
 import prediction.FastaSequence;
-import prediction.MatrixLoader;
+import prediction.MatrixReader;
 import prediction.PredictionResult;
+import prediction.ScoringMatrix;
 
 /**
  * Main window. FASTA text goes in the lower pane, predicted sites show in the upper table, and the
@@ -83,10 +83,10 @@ public class Frame extends javax.swing.JFrame {
 	/**
 	 * Both matrices are loaded once per frame at construction and shared by every prediction task.
 	 */
-	private ClusterMatrix clusterAMatrix = new MatrixLoader()
-			.load("/gui/arm/ClusterA.matrix");
-	private ClusterMatrix clusterBMatrix = new MatrixLoader()
-			.load("/gui/arm/ClusterB.matrix");
+	private ScoringMatrix clusterAMatrix = new MatrixReader()
+			.readMatrix("/gui/arm/ClusterA.matrix");
+	private ScoringMatrix clusterBMatrix = new MatrixReader()
+			.readMatrix("/gui/arm/ClusterB.matrix");
 	/**
 	 * Overwritten by submitSequence before each task is built, because PredictionTask reads it in
 	 * its constructor. Setting it after construction has no effect on that run.
@@ -146,7 +146,7 @@ public class Frame extends javax.swing.JFrame {
 				predictionResults.clear();
 				exportRecords.clear();
 				LinkedList fastaList = new FastaReader(sequenceTextPane)
-						.readEntries();
+						.readFastaList();
 				boolean isSingleSequence = false;
 				// Several sequences: a progress dialog is shown, and each sequence gets a header
 				// row before its sites.
