@@ -672,7 +672,7 @@ public class Frame extends javax.swing.JFrame {
 					File exportfile = new File(filePath);
 					// Starts at 0, which equals YES_OPTION, so a newly created file is written
 					// without asking. For an existing file, OK returns OK_OPTION, which is also 0,
-					// and lets the write proceed. Cancel or closing the dialog skips it.
+					// and lets the file be overwritten. Cancel or closing the dialog skips it.
 					int confirm = 0;
 					if (!exportfile.exists()) {
 						exportfile.createNewFile();
@@ -686,6 +686,8 @@ public class Frame extends javax.swing.JFrame {
 					}
 					if (confirm == JOptionPane.YES_OPTION) {
 						if (exportfile.canWrite()) {
+							// ResultWriter appends, so the file is emptied first.
+							new java.io.FileWriter(exportfile).close();
 							new ResultWriter(exportfile)
 									.writeResults(predictionResults);
 							JOptionPane.showMessageDialog(null,
@@ -917,6 +919,8 @@ public class Frame extends javax.swing.JFrame {
 					}
 					if (confirm == JOptionPane.YES_OPTION) {
 						if (exportfile.canWrite()) {
+							// ResultWriter appends, so the file is emptied first.
+							new java.io.FileWriter(exportfile).close();
 							new ResultWriter(exportfile)
 									.writeResults(predictionResults);
 							JOptionPane.showMessageDialog(null,

@@ -1,0 +1,77 @@
+package gui.arm;
+
+import static gui.SwingTestSupport.*;
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.*;
+
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class BatchDialogTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private JDialog d;
+
+    @Before
+    public void open() {
+        clickLater(menuItem(startFrame(), "Tools", "Batch Predictor"));
+        d = waitForDialog("Batch Predictor");
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    private int size(String list) {
+        return ((JList) field(d, list)).getModel().getSize();
+    }
+
+    private File[] addFiles(String... names) throws Exception {
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = tmp.newFile(names[i]);
+            Files.writeString(files[i].toPath(), ">s\nMKENLLAARRSLLPEKENPP\n");
+        }
+        pressButton(d, "Add File");
+        chooseFiles(files);
+        waitUntil(() -> size("fileList") == names.length, "files listed");
+        return files;
+    }
+
+    @Test
+    public void addRefusesRepeatRemoveWarnsRemoveAllEmpties() throws Exception {
+        File[] files = addFiles("a.fasta", "b.fasta");
+        pressButton(d, "Add File");
+        chooseFiles(files[0]);
+        pressButton(waitForDialog("a.fasta already exists."), "OK");
+        pressButton(d, "Remove");
+        pressButton(waitForDialog("Please select a sequence file"), "OK");
+        assertEquals(2, size("fileList"));
+        click(find(d, JButton.class, "Remove All"));
+        assertEquals(0, size("fileList"));
+    }
+
+    @Test
+    public void folderChooserSubmitWritesArmFilesClearEmpties() throws Exception {
+        addFiles("p.fasta", "q");
+        File out = tmp.newFolder("out");
+        pressButton(d, ">>");
+        JFileChooser fc = find(waitForDialog("Save"), JFileChooser.class, null);
+        assertEquals(1, fc.getChoosableFileFilters().length);
+        assertTrue(fc.getFileFilter().accept(out));
+        assertFalse(fc.getFileFilter().accept(new File(tmp.getRoot(), "q")));
+        chooseFiles(out);
+        pressButton(d, "Submit");
+        pressButton(waitForDialog("Batch Predict Completed"), "OK");
+        assertTrue(new File(out, "p.arm").exists() && new File(out, "q.arm").exists());
+        click(find(d, JButton.class, "Clear"));
+        assertEquals(0, size("fileList") + size("resultList"));
+        assertEquals("", find(d, JTextField.class, null).getText());
+    }
+}
