@@ -1,14 +1,8 @@
 package gui;
 
-import javax.swing.table.DefaultTableCellRenderer;
-
 /**
  * Renderer of the one-cell table inside PeptideCellRenderer: a label, so the cell's HTML shows,
- * centred.
+ * centred as the result cells are.
  */
-public class ObjectCellRenderer extends DefaultTableCellRenderer {
-
-	public ObjectCellRenderer() {
-		setHorizontalAlignment(CENTER);
-	}
+public class ObjectCellRenderer extends ScoreCellRenderer {
 }

@@ -63,16 +63,21 @@ public final class SwingTestSupport {
 	/** Starts the main window as the program does and waits until it shows. */
 	public static Frame startFrame() {
 		Frame.main(null);
-		final Frame[] shown = new Frame[1];
+		return waitForWindow(Frame.class);
+	}
+
+	/** Waits for a showing window of the given type. */
+	public static <T extends Window> T waitForWindow(Class<T> type) {
+		final Window[] shown = new Window[1];
 		waitUntil(() -> {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof Frame && w.isShowing()) {
-					shown[0] = (Frame) w;
+				if (type.isInstance(w) && w.isShowing()) {
+					shown[0] = w;
 				}
 			}
 			return shown[0] != null;
-		}, "main window shown");
-		return shown[0];
+		}, type.getSimpleName() + " shown");
+		return type.cast(shown[0]);
 	}
 
 	public static JMenuItem menuItem(JFrame f, String menu, String item) {

@@ -115,18 +115,10 @@ public class DomainGraphTest {
 
 	/** The showing domain graph's components; it closes by disposing, not exiting. */
 	private static LinkedList shownComponents() {
-		DOGFrame[] f = new DOGFrame[1];
-		waitUntil(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof DOGFrame && w.isShowing()) {
-					f[0] = (DOGFrame) w;
-				}
-			}
-			return f[0] != null;
-		}, "domain graph");
-		assertEquals(DOGFrame.DISPOSE_ON_CLOSE, f[0].getDefaultCloseOperation());
-		assertTrue(f[0].getWidth() > 600);
-		return ((CanvasPanel) field(f[0], "canvasPanel")).getComponentList();
+		DOGFrame f = waitForWindow(DOGFrame.class);
+		assertEquals(DOGFrame.DISPOSE_ON_CLOSE, f.getDefaultCloseOperation());
+		assertTrue(f.getWidth() > 600);
+		return ((CanvasPanel) field(f, "canvasPanel")).getComponentList();
 	}
 
 	private static boolean[] visualizeLater() {
