@@ -1,6 +1,7 @@
 package gui;
 
 import java.awt.Dimension;
+import java.awt.Window;
 
 import javax.swing.JDialog;
 import javax.swing.JProgressBar;
@@ -14,6 +15,16 @@ public class ProgressDialog extends JDialog {
 	private JProgressBar progressBar = new JProgressBar(0, 100);
 
 	public ProgressDialog() {
+		this(null);
+	}
+
+	/**
+	 * @param owner
+	 *            the window it stays above, or null. A modal dialog that shows it passes itself, so
+	 *            that it does not block the progress dialog and hide it behind itself.
+	 */
+	public ProgressDialog(Window owner) {
+		super(owner);
 		setTitle("Predicting...");
 		progressBar.setStringPainted(true);
 		progressBar.setPreferredSize(new Dimension(320, 30));

@@ -93,8 +93,8 @@ public class BatchDialog extends javax.swing.JDialog {
         @Override
         public void run() {
             try {
-                ProgressDialog progressDialog = new ProgressDialog();
-                DogFrameHelper.centerWindow(progressDialog);
+                ProgressDialog progressDialog = new ProgressDialog(BatchDialog.this);
+                DogFrameHelper.show(progressDialog);
                 double progressPercent = 0;
                 // Each file gets an equal share of 100 percent. For example, 4 files give 25 each.
                 // submit refuses an empty file list, so the divisor is not zero when a batch
@@ -146,7 +146,7 @@ public class BatchDialog extends javax.swing.JDialog {
                     }
                     // Listed for every input file, including one with no sequences, for which
                     // nothing was written.
-                    resultListModel.addElement(exportFolder + "\\" + fileName);
+                    resultListModel.addElement(exportFolder + File.separator + fileName);
                 }
                 // Forced to 100 because the summed steps can fall short through rounding or
                 // through files with no sequences.

@@ -97,8 +97,8 @@ public class MotifPredictor {
             double scoreA;
             for(Iterator it = unknownPeptideList.iterator(); it.hasNext();){
                 unknownPeptide = (Peptide) it.next();
-                // Display peptide. ResultWriter splits it at 7 and 10, so these cut arguments and
-                // the 7 passed to PredictionResult must stay in step.
+                // Display peptide. ResultWriter splits it at 7 and 10 (a D-box one at 7 and 11), so
+                // these cut arguments and the 7 passed to PredictionResult must stay in step.
                 peptide = PeptideCutter.cut(unknownPeptide.getSequence(), windowSize, 7, 9);
                 activatedPeptide = PeptideCutter.cut(unknownPeptide.getSequence(),windowSize, matrixA.getLeftFlank(), matrixA.getRightFlank());
                 scoreA = predictorA.score(activatedPeptide, matrixA.getScoringOption());

@@ -50,14 +50,14 @@ public class ResultWriter{
                                 writer.append(result.getType()+"\r\n");
                         }else if(result.getType().equals("KEN-box")){
                             // A KEN-box covers 3 residues (pos to pos+2) and a D-box covers 4 (pos
-                            // to pos+3). The peptide is split at 7 and 10, so it needs at least 10
-                            // characters.
+                            // to pos+3). A KEN-box peptide is split at 7 and 10, a D-box one at 7
+                            // and 11, so it needs at least that many characters.
                             writer.append((result.getPosition())+"-"+(result.getPosition() + 2) + "\t"+ result.getPeptide().substring(0, 7)
                                             +" "+ result.getPeptide().substring(7, 10)+" "+ result.getPeptide().substring(10)+"\t"
                                             +this.scoreFormat.format(result.getScore())+"\t"+this.scoreFormat.format(result.getCutoff())+"\t"+result.getType()+"\r\n");
                         }else{
                             writer.append((result.getPosition())+"-"+(result.getPosition() + 3) + "\t"+ result.getPeptide().substring(0, 7)
-                                            +" "+ result.getPeptide().substring(7, 10)+" "+ result.getPeptide().substring(10)+"\t"
+                                            +" "+ result.getPeptide().substring(7, 11)+" "+ result.getPeptide().substring(11)+"\t"
                                             +this.scoreFormat.format(result.getScore())+"\t"+this.scoreFormat.format(result.getCutoff())+"\t"+result.getType()+"\r\n");
                         }
                     }

@@ -3,6 +3,11 @@ package gui.arm;
 import static gui.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
+import gui.ProgressDialog;
+
+import java.awt.*;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -67,9 +72,24 @@ public class BatchDialogTest {
         assertTrue(fc.getFileFilter().accept(out));
         assertFalse(fc.getFileFilter().accept(new File(tmp.getRoot(), "q")));
         chooseFiles(out);
+        boolean[] progressShown = new boolean[1];
+        // Opened as the batch dialog's child: the modal batch dialog would block any other window
+        // and keep it hidden behind itself.
+        AWTEventListener l = e -> progressShown[0] |= e.getID() == WindowEvent.WINDOW_OPENED
+                && e.getSource() instanceof ProgressDialog && ((Window) e.getSource()).getOwner() == d;
+        Toolkit.getDefaultToolkit().addAWTEventListener(l, AWTEvent.WINDOW_EVENT_MASK);
         pressButton(d, "Submit");
-        pressButton(waitForDialog("Batch Predict Completed"), "OK");
+        JDialog done = waitForDialog("Batch Predict Completed");
+        Toolkit.getDefaultToolkit().removeAWTEventListener(l);
+        assertTrue(progressShown[0]);
+        for (Window w : Window.getWindows())
+            assertFalse(w instanceof ProgressDialog && w.isShowing());
+        pressButton(done, "OK");
         assertTrue(new File(out, "p.arm").exists() && new File(out, "q.arm").exists());
+        ListModel results = ((JList) field(d, "resultList")).getModel();
+        assertEquals(2, results.getSize());
+        for (int i = 0; i < 2; i++)
+            assertTrue(new File((String) results.getElementAt(i)).isFile());
         click(find(d, JButton.class, "Clear"));
         assertEquals(0, size("fileList") + size("resultList"));
         assertEquals("", find(d, JTextField.class, null).getText());

@@ -81,7 +81,8 @@ public class PredictionJobsTest {
         List<String> lines = Files.readAllLines(out.toPath());
         assertEquals(13, lines.size());
         assertEquals("Position\tPeptide\tScore\tCutoff\tType", lines.get(0));
-        assertEquals("382-385\tRQNAESA RCS LEQKIKEK\t30\t20\tD-box", lines.get(1));
+        assertEquals("382-385\tRQNAESA RCSL EQKIKEK\t30\t20\tD-box", lines.get(1));
+        assertEquals("473-475\tAFQASQI KEN ELRRSME\t81\t9\tKEN-box", lines.get(2));
     }
 
     @Test
