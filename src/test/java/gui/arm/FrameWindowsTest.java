@@ -73,12 +73,17 @@ public class FrameWindowsTest {
         click((JMenuItem) f(item));
     }
 
+    /**
+     * Without a window manager, the toolkit can take a late notice of the window's earlier place, 0,0,
+     * for a move, so its bounds can lag behind where the window shows: wait for them to settle.
+     */
     @Test
     public void mainWindowAndDialogsOpenCentredWithIcon() {
-        assertTrue(screen.distance(centre(frame)) < 2);
+        waitUntil(() -> screen.distance(centre(frame)) < 2, "main window centred");
         assertSame(DogFrameHelper.iconImage, frame.getIconImage());
         clickLater(menuItem(frame, "Tools", "Batch Predictor"));
-        assertTrue(centre(frame).distance(centre(waitForDialog("Batch Predictor"))) < 2);
+        JDialog batch = waitForDialog("Batch Predictor");
+        waitUntil(() -> centre(frame).distance(centre(batch)) < 2, "batch dialog centred");
     }
 
     @Test
