@@ -66,17 +66,21 @@ public final class SwingTestSupport {
 		return waitForWindow(Frame.class);
 	}
 
+	/** The last showing window of the given type, or null. */
+	public static <T extends Window> T showing(Class<T> type) {
+		T shown = null;
+		for (Window w : Window.getWindows()) {
+			if (type.isInstance(w) && w.isShowing()) {
+				shown = type.cast(w);
+			}
+		}
+		return shown;
+	}
+
 	/** Waits for a showing window of the given type. */
 	public static <T extends Window> T waitForWindow(Class<T> type) {
 		final Window[] shown = new Window[1];
-		waitUntil(() -> {
-			for (Window w : Window.getWindows()) {
-				if (type.isInstance(w) && w.isShowing()) {
-					shown[0] = w;
-				}
-			}
-			return shown[0] != null;
-		}, type.getSimpleName() + " shown");
+		waitUntil(() -> (shown[0] = showing(type)) != null, type.getSimpleName() + " shown");
 		return type.cast(shown[0]);
 	}
 

@@ -82,8 +82,7 @@ public class BatchDialogTest {
         JDialog done = waitForDialog("Batch Predict Completed");
         Toolkit.getDefaultToolkit().removeAWTEventListener(l);
         assertTrue(progressShown[0]);
-        for (Window w : Window.getWindows())
-            assertFalse(w instanceof ProgressDialog && w.isShowing());
+        assertNull(onEdt(() -> showing(ProgressDialog.class)));
         pressButton(done, "OK");
         assertTrue(new File(out, "p.arm").exists() && new File(out, "q.arm").exists());
         ListModel results = ((JList) field(d, "resultList")).getModel();

@@ -99,14 +99,7 @@ public class FrameWindowsTest {
         waitUntil(() -> opened[0] != null, "progress dialog opened");
         Toolkit.getDefaultToolkit().removeAWTEventListener(l);
         assertTrue(screen.distance(opened[0]) < 2);
-        waitUntil(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof ProgressDialog && w.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        }, "progress dialog closed");
+        waitUntil(() -> showing(ProgressDialog.class) == null, "progress dialog closed");
         int first = t.getColumnModel().getColumn(0).getWidth();
         Rectangle row = t.getCellRect(0, 0, false);
         assertTrue(pixels(t, new Rectangle(first, row.y, row.width - first, row.height), false) > 20);
