@@ -8,6 +8,8 @@ import java.awt.Dimension;
 import java.awt.HeadlessException;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -66,13 +68,15 @@ public class BatchDialog extends javax.swing.JDialog {
     private PredictionType predictionType = PredictionType.Both;
 
     /**
-     * Runs a whole batch off the event thread. The predictor, thresholds and export folder are
-     * fixed in the constructor, so edits made while it runs do not affect it.
+     * Runs a whole batch off the event thread. The predictor, thresholds, export folder and file
+     * list are fixed in the constructor, so edits made while it runs do not affect it.
      */
     class BatchWorker extends Thread {
 
         private MotifPredictor predictor;
         private String exportFolder;
+        private LinkedList files;
+        private ProgressDialog progressDialog = new ProgressDialog(BatchDialog.this);
 
         /**
          * Each threshold is "High", "Medium", "Low" or "". MotifPredictor turns any other label
@@ -82,6 +86,7 @@ public class BatchDialog extends javax.swing.JDialog {
         public BatchWorker(String KENthreshold, String Dthreshold) {
             predictor = new MotifPredictor(matrixA, matrixB, KENthreshold, Dthreshold, peptideResourcePath, predictionType);
             exportFolder = exportFolderField.getText().trim();
+            files = new LinkedList(selectedFiles);
         }
 
         private LinkedList predict(String seq) {
@@ -93,19 +98,18 @@ public class BatchDialog extends javax.swing.JDialog {
         @Override
         public void run() {
             try {
-                ProgressDialog progressDialog = new ProgressDialog(BatchDialog.this);
                 DogFrameHelper.show(progressDialog);
                 double progressPercent = 0;
                 // Each file gets an equal share of 100 percent. For example, 4 files give 25 each.
                 // submit refuses an empty file list, so the divisor is not zero when a batch
                 // starts.
-                double progressLargeStep = 100 / (double) selectedFiles.size(); //the size of sequence files;
+                double progressLargeStep = 100 / (double) files.size(); //the size of sequence files;
                 double progressSmallStep = 0;
                 LinkedList fastaList;
                 LinkedList errorFileList = new LinkedList();
                 FastaSequence fasta;
                 resultListModel.clear();
-                Iterator fileIt = selectedFiles.iterator();
+                Iterator fileIt = files.iterator();
                 while (fileIt.hasNext()) {
                     File file = (File) fileIt.next();
                     FastaReader sequenceFileAnalysiser = new FastaReader(file);
@@ -173,6 +177,12 @@ public class BatchDialog extends javax.swing.JDialog {
                 // Without a display the message dialogs cannot open, but the button must still be
                 // re-enabled.
                 submitButton.setEnabled(true);
+            } catch (IOException | UncheckedIOException ex) {
+                // An input file that cannot be read, or a result file that cannot be written, ends
+                // the batch.
+                progressDialog.dispose();
+                submitButton.setEnabled(true);
+                JOptionPane.showMessageDialog(null, "Batch Predict failed: " + ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

@@ -116,8 +116,8 @@ public class Frame extends javax.swing.JFrame {
 	}
 
 	/**
-	 * Runs one prediction off the event thread and then replaces the result table. Submit stays
-	 * disabled until the finally block runs.
+	 * Runs one prediction off the event thread and then replaces the result table. Submit, Clear,
+	 * Export and Visualize stay disabled until the finally block runs.
 	 */
 	class PredictionTask extends Thread {
 		private MotifPredictor predictor;
@@ -140,7 +140,6 @@ public class Frame extends javax.swing.JFrame {
 
 		public void run() {
 			try {
-				submitButton.setEnabled(false);
 				// Both lists are cleared up front, so a run that predicts nothing still drops the
 				// previous run's rows and visualization data.
 				predictionResults.clear();
@@ -186,9 +185,6 @@ public class Frame extends javax.swing.JFrame {
 						predictionResults.addAll(gpsList);
 						exportRecords.add(buildRecord(fasta, gpsList));
 					}
-				} else {
-					JOptionPane.showMessageDialog(null,
-							"no site was predicted. ");
 				}
 				progressDialog.setProgress(100);
 				progressDialog.dispose();
@@ -283,6 +279,10 @@ public class Frame extends javax.swing.JFrame {
 				// Do nothing
 			} finally {
 				progressDialog.dispose();
+				clearButton.setEnabled(true);
+				exportResultMenuItem.setEnabled(true);
+				exportResultPopupItem.setEnabled(true);
+				visualizePopupItem.setEnabled(true);
 				submitButton.setEnabled(true);
 			}
 		}
@@ -705,10 +705,9 @@ public class Frame extends javax.swing.JFrame {
 					}
 				}
 			}
-		} catch (java.io.FileNotFoundException e) {
-			// do nothing
 		} catch (java.io.IOException e) {
-			// do nothing
+			JOptionPane.showMessageDialog(null, "Could not write the result: "
+					+ e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -829,6 +828,13 @@ public class Frame extends javax.swing.JFrame {
 					} else {
 						Dthreshold = "All";
 					}
+					// Disabled here, on the event thread, so that no second click, Clear, Export or
+					// Visualize reaches the result lists and table while the task fills them.
+					submitButton.setEnabled(false);
+					clearButton.setEnabled(false);
+					exportResultMenuItem.setEnabled(false);
+					exportResultPopupItem.setEnabled(false);
+					visualizePopupItem.setEnabled(false);
 					new PredictionTask(KENthreshold, Dthreshold).start();
 				}
 			}
@@ -938,10 +944,9 @@ public class Frame extends javax.swing.JFrame {
 					}
 				}
 			}
-		} catch (java.io.FileNotFoundException e) {
-			// do nothing
 		} catch (java.io.IOException e) {
-			// do nothing
+			JOptionPane.showMessageDialog(null, "Could not write the result: "
+					+ e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

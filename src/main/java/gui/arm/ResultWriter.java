@@ -30,9 +30,11 @@ public class ResultWriter{
         outputFile = new File(filePath);
     }
     
-    public void writeResults(LinkedList resultList){
-        try { 
-                FileWriter writer = new FileWriter(outputFile, true);
+    /**
+     * @throws IOException when the file cannot be opened or written; the file is closed either way
+     */
+    public void writeResults(LinkedList resultList) throws IOException {
+        try (FileWriter writer = new FileWriter(outputFile, true)) {
 
                 // FileWriter has already created the file at this point, so a new file reads as
                 // length 0 here.
@@ -66,8 +68,6 @@ public class ResultWriter{
                 }
                 
                 writer.flush();
-                writer.close(); 
-            } catch (IOException ex) {}
-        
+        }
     } 
 }

@@ -93,4 +93,35 @@ public class BatchDialogTest {
         assertEquals(0, size("fileList") + size("resultList"));
         assertEquals("", find(d, JTextField.class, null).getText());
     }
+
+    @Test
+    public void removeDuringARunKeepsTheSubmittedFiles() throws Exception {
+        File[] files = addFiles("long.fasta", "b.fasta", "c.fasta");
+        Files.writeString(files[0].toPath(), (">s\n" + "MKENLLAARRSLLPEKENPP".repeat(100) + "\n").repeat(200));
+        pressButton(d, "Submit");
+        waitForWindow(ProgressDialog.class);
+        onEdt(() -> {
+            ((JList) field(d, "fileList")).setSelectedIndex(2);
+            find(d, JButton.class, "Remove").doClick(0);
+        });
+        pressButton(waitForDialog("Batch Predict Completed"), "OK");
+        assertEquals(2, size("fileList"));
+        assertTrue(new File(tmp.getRoot(), "c.arm").exists());
+    }
+
+    @Test
+    public void aMissingFolderOrInputFileEndsTheBatchWithAMessage() throws Exception {
+        File[] files = addFiles("a.fasta");
+        File missing = new File(tmp.getRoot(), "missing");
+        JTextField folder = find(d, JTextField.class, null);
+        onEdt(() -> folder.setText(missing.getPath()));
+        pressButton(d, "Submit");
+        pressButton(waitForDialog("Batch Predict failed: " + new File(missing, "a.arm")), "OK");
+        onEdt(() -> folder.setText(tmp.getRoot().getPath()));
+        files[0].delete();
+        pressButton(d, "Submit");
+        pressButton(waitForDialog(files[0].getPath()), "OK");
+        assertNull(onEdt(() -> showing(ProgressDialog.class)));
+        assertTrue(onEdt(() -> find(d, JButton.class, "Submit").isEnabled()));
+    }
 }

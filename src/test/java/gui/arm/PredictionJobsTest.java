@@ -2,6 +2,7 @@ package gui.arm;
 
 import static gui.SwingTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import gui.WideCellTable;
@@ -35,7 +36,12 @@ public class PredictionJobsTest {
         else
             onEdt(() -> find(frame, JTextPane.class, null).setText(text));
         JButton submit = find(frame, JButton.class, "Submit");
-        click(submit);
+        // Off from the click on, so that a second click, Clear or Export waits for the results.
+        assertFalse(onEdt(() -> {
+            submit.doClick(0);
+            return submit.isEnabled() || find(frame, JButton.class, "Clear").isEnabled()
+                    || menuItem(frame, "File", "Export Result").isEnabled();
+        }));
         waitUntil(() -> field(frame, "resultTable") instanceof WideCellTable && submit.isEnabled(), "results");
         return (JTable) field(frame, "resultTable");
     }
@@ -83,6 +89,12 @@ public class PredictionJobsTest {
         assertEquals("Position\tPeptide\tScore\tCutoff\tType", lines.get(0));
         assertEquals("382-385\tRQNAESA RCSL EQKIKEK\t30\t20\tD-box", lines.get(1));
         assertEquals("473-475\tAFQASQI KEN ELRRSME\t81\t9\tKEN-box", lines.get(2));
+
+        // A write that fails says so, in place of the success message.
+        clickLater(menuItem(frame, "File", "Export Result"));
+        chooseFiles(new File("/dev/full"));
+        pressButton(waitForDialog("already exists"), "OK");
+        pressButton(waitForDialog("Could not write the result: No space left on device"), "OK");
     }
 
     @Test
