@@ -11,7 +11,7 @@ public class WideCellTable extends JTable {
 		super(tbl);
 		// Requires at least two columns, since getColumn(1) throws otherwise.
 		getColumnModel().getColumn(1).setPreferredWidth(100);
-		this.setUI(new CTUI());
+		this.setUI(new WideCellTableUI());
 	}
 
 	public Rectangle getCellRect(int row, int column, boolean includeSpacing) {

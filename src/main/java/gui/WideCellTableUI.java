@@ -13,7 +13,7 @@ import javax.swing.plaf.basic.BasicTableUI;
  * the columns after it is painted again over them, right to left, so it shows across the row
  * and the cells it covers do not show through.
  */
-public class CTUI extends BasicTableUI {
+public class WideCellTableUI extends BasicTableUI {
 
 	public void paint(Graphics g, JComponent c) {
 		super.paint(g, c);
