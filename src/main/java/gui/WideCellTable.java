@@ -15,21 +15,21 @@ public class WideCellTable extends JTable {
 	}
 
 	public Rectangle getCellRect(int row, int column, boolean includeSpacing) {
-		Rectangle r1 = super.getCellRect(row, column, includeSpacing);
+		Rectangle cellRect = super.getCellRect(row, column, includeSpacing);
 		String valueStr = String.valueOf(this.getValueAt(row, column));
 		// Empty cells and cells starting with '>' span all following columns
 		if ((valueStr.equals(""))
-				|| (valueStr.charAt(0) == (char) 62)) {
+				|| (valueStr.charAt(0) == '>')) {
 			// Adds the widths of columns 1 onward whatever column was asked, so only a column-0
 			// cell spans exactly the full row width.
 			for (int i = 1; i < this.getColumnCount(); i++) {
-				r1
-						.setSize(r1.width
+				cellRect
+						.setSize(cellRect.width
 								+ getColumnModel().getColumn(i).getWidth(),
-								r1.height);
+								cellRect.height);
 			}
 		}
-		return r1;
+		return cellRect;
 	}
 
 	public int columnAtPoint(Point p) {
