@@ -90,9 +90,7 @@ public class BatchDialog extends javax.swing.JDialog {
         }
 
         private LinkedList predict(String seq) {
-            LinkedList resultList = new LinkedList();
-            resultList = predictor.predict(seq);
-            return resultList;
+            return predictor.predict(seq);
         }
 
         @Override
@@ -119,7 +117,7 @@ public class BatchDialog extends javax.swing.JDialog {
                         // The file's share is split evenly over its sequences. For example, 25 / 5
                         // sequences = 5 per sequence. A file with no sequences adds nothing, which
                         // leaves the bar short.
-                        progressSmallStep = progressLargeStep / (double) fastaList.size();
+                        progressSmallStep = progressLargeStep / fastaList.size();
                         String seq;
                         for (Iterator fastaIt = fastaList.iterator(); fastaIt.hasNext();) {
                             // Set before the sequence is processed, so the bar shows the share

@@ -133,9 +133,7 @@ public class Frame extends javax.swing.JFrame {
 		}
 
 		private LinkedList predictSequence(String seq) {
-			LinkedList resultList = new LinkedList();
-			resultList = predictor.predict(seq);
-			return resultList;
+			return predictor.predict(seq);
 		}
 
 		public void run() {
