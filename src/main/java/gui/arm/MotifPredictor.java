@@ -62,17 +62,13 @@ public class MotifPredictor {
         // A scorer is built only for a selected motif. predictorA or predictorB stays null
         // otherwise, and predict checks the same condition before using it.
         if(predictionType == PredictionType.Both || predictionType == PredictionType.KEN_box){
-            PositivePeptideLoader builderA;
-            LinkedList positiveListA;
-            builderA = new PositivePeptideLoader(matrixA.getCode(), windowSize, peptideFile);
-            positiveListA = builderA.load(matrixA.getLeftFlank(), matrixA.getRightFlank(), matrixA.getTrainingOption());
+            PositivePeptideLoader loaderA = new PositivePeptideLoader(matrixA.getCode(), windowSize, peptideFile);
+            LinkedList positiveListA = loaderA.load(matrixA.getLeftFlank(), matrixA.getRightFlank(), matrixA.getTrainingOption());
             predictorA = new ScoreCalculator(positiveListA, matrixA.getMatrix());
         }
         if(predictionType == PredictionType.Both || predictionType == PredictionType.D_box){
-            PositivePeptideLoader builderB;
-            LinkedList positiveListB;        
-            builderB = new PositivePeptideLoader(matrixB.getCode(), windowSize, peptideFile);
-            positiveListB = builderB.load(matrixB.getLeftFlank(), matrixB.getRightFlank(), matrixB.getTrainingOption());
+            PositivePeptideLoader loaderB = new PositivePeptideLoader(matrixB.getCode(), windowSize, peptideFile);
+            LinkedList positiveListB = loaderB.load(matrixB.getLeftFlank(), matrixB.getRightFlank(), matrixB.getTrainingOption());
             predictorB = new ScoreCalculator(positiveListB, matrixB.getMatrix());
         }
     }
