@@ -125,13 +125,13 @@ public class MotifPredictor {
         /* sort the result list by position, ascending */
         Collections.sort(resultList, new Comparator() {
             public int compare(Object object1, Object object2) {
-                PredictionResult apr1 = (PredictionResult) object1;
-                PredictionResult apr2 = (PredictionResult) object2;
+                PredictionResult result1 = (PredictionResult) object1;
+                PredictionResult result2 = (PredictionResult) object2;
 
-                double abstr = apr1.getPosition() - apr2.getPosition();
-                if(abstr < 0){
+                double difference = result1.getPosition() - result2.getPosition();
+                if(difference < 0){
                     return -1;
-                }else if(abstr > 0){
+                }else if(difference > 0){
                     return 1;
                 }else{
                     return 0;
