@@ -26,11 +26,11 @@ public class FastaVisualizer {
 	/**
 	 * Constructor.
 	 * 
-	 * @param fastarList
+	 * @param fastaList
 	 *            list of FastaEntry information.
 	 */
-	public FastaVisualizer(LinkedList fastarList) {
-		this.fastaList = fastarList;
+	public FastaVisualizer(LinkedList fastaList) {
+		this.fastaList = fastaList;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class FastaVisualizer {
 		// An empty list does nothing. Several entries are written to files, while exactly one is
 		// shown on screen.
 		if (fastaList.size() > 1) { // many fasta file mode
-			String outputFold = "";
+			String outputFolder = "";
 			// choose output folder and store
 			JFileChooser fc = new JFileChooser();
 			fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -49,40 +49,40 @@ public class FastaVisualizer {
 			int returnVal = fc.showSaveDialog(null);
 			// Cancelling the chooser writes nothing and shows no message.
 			if (returnVal == JFileChooser.APPROVE_OPTION) {
-				outputFold = fc.getSelectedFile().getPath();
+				outputFolder = fc.getSelectedFile().getPath();
 				Iterator it = fastaList.iterator();
 				while (it.hasNext()) {
-					FastaEntry fastar = (FastaEntry) it.next();
-					exportImage(fastar, outputFold);
+					FastaEntry fastaEntry = (FastaEntry) it.next();
+					exportImage(fastaEntry, outputFolder);
 				}
 				JOptionPane.showMessageDialog(null,
 						"Visualize results complete.", "Information",
 						JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else if (fastaList.size() == 1) { // one fasta file mode
-			FastaEntry fastar = (FastaEntry) fastaList.getFirst();
+			FastaEntry fastaEntry = (FastaEntry) fastaList.getFirst();
 			// Show the result on screen
-			showFrame(fastar);
+			showFrame(fastaEntry);
 		}
 	}
 
 	/**
 	 * Export the image and xml files of the entry to the output folder.
 	 * 
-	 * @param fastar
+	 * @param fastaEntry
 	 *            the fasta entry information.
-	 * @param outputFold
-	 *            the output fold.
+	 * @param outputFolder
+	 *            the output folder.
 	 */
-	private void exportImage(FastaEntry fastar, String outputFold) {
+	private void exportImage(FastaEntry fastaEntry, String outputFolder) {
 		// built components.
-		LinkedList componentList = buildComponents(fastar);
+		LinkedList componentList = buildComponents(fastaEntry);
 		CanvasPanel canvasPanel = new CanvasPanel();
 		canvasPanel.addComponents(componentList);
-		canvasPanel.saveImage(outputFold + "/"
-				+ sanitizedName(fastar) + ".tiff", "TIFF300dpi");
-		XmlWriter xmlWriter = new XmlWriter(outputFold + "/"
-				+ sanitizedName(fastar) + ".xml");
+		canvasPanel.saveImage(outputFolder + "/"
+				+ sanitizedName(fastaEntry) + ".tiff", "TIFF300dpi");
+		XmlWriter xmlWriter = new XmlWriter(outputFolder + "/"
+				+ sanitizedName(fastaEntry) + ".xml");
 		xmlWriter.write(canvasPanel.getComponentList());
 	}
 
@@ -90,9 +90,9 @@ public class FastaVisualizer {
 	 * Keeps only the listed characters, so "ab/c:d" becomes "abcd". If nothing is left the result
 	 * is "Unnamed". Entries that reduce to the same name write to the same files.
 	 */
-	private String sanitizedName(FastaEntry fastar) {
+	private String sanitizedName(FastaEntry fastaEntry) {
 		// Drops the first character, so the name must be non-empty.
-		String name = fastar.getName().substring(1);
+		String name = fastaEntry.getName().substring(1);
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < name.length(); i++) {
 			char c = name.charAt(i);
@@ -112,12 +112,12 @@ public class FastaVisualizer {
 	/**
 	 * Visualize the image at screen directly.
 	 * 
-	 * @param fastar
+	 * @param fastaEntry
 	 *            the FastaEntry data
 	 */
-	private void showFrame(FastaEntry fastar) {
+	private void showFrame(FastaEntry fastaEntry) {
 		// built components
-		LinkedList componentList = buildComponents(fastar);
+		LinkedList componentList = buildComponents(fastaEntry);
 		DOGFrame frame = new DOGFrame();
 		DogFrameHelper.initFrame(frame);
 		frame.showComponents(componentList);
@@ -126,12 +126,12 @@ public class FastaVisualizer {
 	/**
 	 * Build all components for PDA, will use in show screen image or export to picture mode.
 	 * 
-	 * @param fastar
-	 *            the fastar information.
+	 * @param fastaEntry
+	 *            the fasta entry information.
 	 * @return return the component list.
 	 */
-	private LinkedList buildComponents(FastaEntry fastar) {
-		String sequence = fastar.getSequence();
+	private LinkedList buildComponents(FastaEntry fastaEntry) {
+		String sequence = fastaEntry.getSequence();
 		LinkedList componentList = new LinkedList();
 
 		int height = 30;
@@ -155,7 +155,7 @@ public class FastaVisualizer {
 		// Build note component and add to the PDA
 		int count = 1;
 		int topSite = 0, bottomSite = 0, preTopSite = 0, preBottomSite = 0;
-		String sequenceName = fastar.getName().substring(1);
+		String sequenceName = fastaEntry.getName().substring(1);
 		String parameter = sequenceName + this.separator + noteDistance
 				+ this.separator + noteFontsize + this.separator + "Up"
 				+ this.separator + "Bold";
@@ -163,7 +163,7 @@ public class FastaVisualizer {
 				Color.BLACK));
 
 		// Build site component and add to the PDA
-		LinkedList positionList = fastar.getPositions();
+		LinkedList positionList = fastaEntry.getPositions();
 		Iterator it = positionList.iterator();
 		while (it.hasNext()) {
 			String position = (String) it.next();
