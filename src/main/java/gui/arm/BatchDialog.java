@@ -110,9 +110,9 @@ public class BatchDialog extends javax.swing.JDialog {
                 Iterator fileIt = files.iterator();
                 while (fileIt.hasNext()) {
                     File file = (File) fileIt.next();
-                    FastaReader sequenceFileAnalysiser = new FastaReader(file);
+                    FastaReader fastaReader = new FastaReader(file);
                     String fileName = DogFrameHelper.replaceExtension(file.getName(), "arm");
-                    fastaList = sequenceFileAnalysiser.readFastaList();
+                    fastaList = fastaReader.readFastaList();
                     if (fastaList.size() > 0) {
                         // The file's share is split evenly over its sequences. For example, 25 / 5
                         // sequences = 5 per sequence. A file with no sequences adds nothing, which
@@ -408,9 +408,9 @@ public class BatchDialog extends javax.swing.JDialog {
         fc.setMultiSelectionEnabled(true);
         int returnVal = fc.showOpenDialog(this);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-            File[] fileList = fc.getSelectedFiles();
-            for (int i = 0; i < fileList.length; i++) {
-                File file = fileList[i];
+            File[] chosenFiles = fc.getSelectedFiles();
+            for (int i = 0; i < chosenFiles.length; i++) {
+                File file = chosenFiles[i];
                 if (selectedFiles.contains(file)) {
                     JOptionPane.showMessageDialog(null, file.getName() + " already exists.", "Warning", JOptionPane.WARNING_MESSAGE);
                 } else {
