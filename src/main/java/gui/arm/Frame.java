@@ -188,7 +188,7 @@ public class Frame extends javax.swing.JFrame {
 				progressDialog.dispose();
 
 				if (predictionResults.size() != 0) {
-					Object[][] cell = new Object[predictionResults.size()][5];
+					Object[][] cell = new Object[predictionResults.size()][columnCount];
 					int k = 0;
 					Iterator it = predictionResults.iterator();
 					while (it.hasNext()) {
@@ -237,7 +237,7 @@ public class Frame extends javax.swing.JFrame {
 							.getViewport().getHeight()) {
 						int height = resultScrollPane.getViewport().getHeight()
 								/ predictionResults.size();
-						if (height > 16)
+						if (height > minRowHeight)
 							resultTable.setRowHeight(height);
 
 					}
