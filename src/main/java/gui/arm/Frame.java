@@ -277,13 +277,21 @@ public class Frame extends javax.swing.JFrame {
 				// Do nothing
 			} finally {
 				progressDialog.dispose();
-				clearButton.setEnabled(true);
-				exportResultMenuItem.setEnabled(true);
-				exportResultPopupItem.setEnabled(true);
-				visualizePopupItem.setEnabled(true);
-				submitButton.setEnabled(true);
+				setRunControlsEnabled(true);
 			}
 		}
+	}
+
+	/**
+	 * Turns off, or back on, the controls that reach the result lists and table while a
+	 * PredictionTask fills them. Submit comes last, so it is on only once the others are.
+	 */
+	private void setRunControlsEnabled(boolean enabled) {
+		clearButton.setEnabled(enabled);
+		exportResultMenuItem.setEnabled(enabled);
+		exportResultPopupItem.setEnabled(enabled);
+		visualizePopupItem.setEnabled(enabled);
+		submitButton.setEnabled(enabled);
 	}
 
 	/**
@@ -828,11 +836,7 @@ public class Frame extends javax.swing.JFrame {
 					}
 					// Disabled here, on the event thread, so that no second click, Clear, Export or
 					// Visualize reaches the result lists and table while the task fills them.
-					submitButton.setEnabled(false);
-					clearButton.setEnabled(false);
-					exportResultMenuItem.setEnabled(false);
-					exportResultPopupItem.setEnabled(false);
-					visualizePopupItem.setEnabled(false);
+					setRunControlsEnabled(false);
 					new PredictionTask(KENthreshold, Dthreshold).start();
 				}
 			}
